@@ -144,6 +144,14 @@ public class BaseSpringJDBCDAO {
 	private String pagination(String sql,PageBean pageBean) {
 		return new Pagination(pageBean,new QueryRecordCountSpring(this)).pagination(sql);
 	}
+
+	private String pagination(String sql,PageBean pageBean, Object... args) {
+		return new Pagination(pageBean,new QueryRecordCountSpring(this)).pagination(sql, args);
+	}
+
+	private String pagination(String sql,PageBean pageBean, Map<String, Object> paramMap) {
+		return new Pagination(pageBean,new QueryRecordCountSpring(this)).pagination(sql, paramMap);
+	}
 	
 	private void putList(List<?> list, PageBean pageBean) {
 		pageBean.setList(list);
@@ -169,32 +177,29 @@ public class BaseSpringJDBCDAO {
 		return list;
 	}
 
-	/**
-	 * The args bind only to the page query, not to the count query.
-	 */
 	protected List<Map<String, Object>> queryList(String sql,PageBean pageBean, Object... args) {
-		sql = this.pagination(sql, pageBean);
+		sql = this.pagination(sql, pageBean, args);
 		List<Map<String, Object>> list = this.variableParameterQueryList(sql, args);
 		putList(list, pageBean);
 		return list;
 	}
 
 	protected <T> List<T> queryList(String sql,PageBean pageBean, Class<T> elementType, Object... args) {
-		sql = this.pagination(sql, pageBean);
+		sql = this.pagination(sql, pageBean, args);
 		List<T> list = this.variableParameterQueryList(sql, elementType, args);
 		putList(list, pageBean);
 		return list;
 	}
 
 	protected List<Map<String, Object>> queryList(String sql, PageBean pageBean,Map<String, Object> paramMap) {
-		sql = this.pagination(sql, pageBean);
+		sql = this.pagination(sql, pageBean, paramMap);
 		List<Map<String, Object>> list =  this.namedJdbcTemplate.queryForList(sql, paramMap);
 		pageBean.setList(list);
 		return list;
 	}
 
 	protected <T> List<T> queryList(String sql, PageBean pageBean,Class<T> elementType, Map<String, Object> paramMap) {
-		sql = this.pagination(sql, pageBean);
+		sql = this.pagination(sql, pageBean, paramMap);
 		List<T> list = new ArrayList<T>();
 		list = this.namedJdbcTemplate.query(sql, paramMap, BeanPropertyRowMapper.newInstance(elementType));
 		putList(list, pageBean);

@@ -138,7 +138,11 @@ public class Pagination  {
 	}
 
 	private String pageForSQLServer(String sql) {
-		sql = "select top * from (" + sql + ") master";
+		long beginRecord = this.pageBean.getBeginRecord();
+		long endRecord = beginRecord + this.pageBean.getPageSize();
+		// SQL Server has no rownum, so row_number() numbers the rows in the same wrapped shape.
+		sql = "select * from (select a.*, row_number() over (order by (select 0)) as rn from (" + sql
+				+ ")a)b where b.rn between " + (beginRecord + 1) + " and " + endRecord;
 		return sql;
 	}
 

@@ -1,5 +1,7 @@
 package org.solsavio.cs.framework.util;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 public class MathUtils {
 
     private static char int2char(int i) {

@@ -1,0 +1,28 @@
+package org.solsavio.cs.framework.shiro;
+
+/**
+ * 登录用户
+ */
+public class User {
+
+    private String username;
+
+    private String password;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+}
