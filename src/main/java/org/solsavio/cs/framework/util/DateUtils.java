@@ -51,8 +51,6 @@ public class DateUtils {
 	 */
 	public static String dateFormat(String strDate, String pattern) {
 		Calendar calendar = Calendar.getInstance();
-		// str2date returns null on a parse failure, and setTime(null) then throws a
-		// NullPointerException.
 		calendar.setTime(str2date(strDate, pattern));
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern);
 		return formatter.format(calendar.getTime());
@@ -76,14 +74,13 @@ public class DateUtils {
 	 * @return
 	 */
 	public static Date str2date(String str){
-		// Parse errors are printed and turned into a null return instead of an exception.
+		// A parse error is thrown on as an IllegalArgumentException with its cause.
 		DateFormat formater = new SimpleDateFormat(default_pattern);
 		try {
 			return formater.parse(str);
 		} catch (ParseException e) {
-			e.printStackTrace(); 
+			throw new IllegalArgumentException(e);
 		}
-		return null;
 	}
 	
 	/**
@@ -92,7 +89,6 @@ public class DateUtils {
 	 * @return
 	 */
 	public static java.sql.Date str2sqlDate(String str) {
-		// A null from a failed parse makes getTime throw a NullPointerException here.
 		java.util.Date date = str2date(str);
 		java.sql.Date sqldate = new java.sql.Date(date.getTime());
 		return sqldate;
@@ -108,9 +104,8 @@ public class DateUtils {
 		try {
 			return formater.parse(str);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
-		return null; 
 	}
 	
 	/**

@@ -1,7 +1,7 @@
 package org.solsavio.cs.framework.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class DateUtilsTest {
 		assertEquals("2026-03-01 08:30:00", DateUtils.dateFormat(date));
 		assertEquals("20260301", DateUtils.dateFormat(date, "yyyyMMdd"));
 		assertEquals(date, DateUtils.str2date("20260301083000", "yyyyMMddHHmmss"));
-		assertNull(DateUtils.str2date("not a date"));
+		assertThrows(IllegalArgumentException.class, () -> DateUtils.str2date("not a date"));
 	}
 
 	@Test
