@@ -16,13 +16,13 @@ public class DomUtils {
     /**
      * 选择出第一个Element元素
      * @param element
-     * @param QName xpath表达式
+     * @param xpath xpath表达式
      * @return
      */
-    public static Element selectOne(Element element, String QName) {
+    public static Element selectOne(Element element, String xpath) {
         // Returns the element only when the XPath result is an Element; node lists, text or number
         // results give null.
-        Object obj = element.selectObject(QName);
+        Object obj = element.selectObject(xpath);
         if (obj instanceof Element) {
             return (Element) obj;
         } else {
@@ -33,11 +33,11 @@ public class DomUtils {
     /**
      * 选择出第一个Element元素
      * @param dom
-     * @param QName xpath表达式
+     * @param xpath xpath表达式
      * @return
      */
-    public static Element selectOne(Document dom, String QName) {
-        Object obj = dom.selectObject(QName);
+    public static Element selectOne(Document dom, String xpath) {
+        Object obj = dom.selectObject(xpath);
         if (obj instanceof Element) {
             return (Element) obj;
         } else {
