@@ -200,8 +200,7 @@ public class BaseSpringJDBCDAO {
 
 	protected <T> List<T> queryList(String sql, PageBean pageBean,Class<T> elementType, Map<String, Object> paramMap) {
 		sql = this.pagination(sql, pageBean, paramMap);
-		List<T> list = new ArrayList<T>();
-		list = this.namedJdbcTemplate.query(sql, paramMap, BeanPropertyRowMapper.newInstance(elementType));
+		List<T> list = this.namedJdbcTemplate.query(sql, paramMap, BeanPropertyRowMapper.newInstance(elementType));
 		putList(list, pageBean);
 		return list;
 	}

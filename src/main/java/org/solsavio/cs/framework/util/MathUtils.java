@@ -53,8 +53,7 @@ public class MathUtils {
         char[] rt = new char[max + 1];
         int j = 0;
         for (int i = 0; i < min; i++) {
-            int temp = 0;
-            temp = Character.getNumericValue(i1[i]) + Character.getNumericValue(i2[i]);
+            int temp = Character.getNumericValue(i1[i]) + Character.getNumericValue(i2[i]);
             if (temp >= 10) {
                 // The existing rt[j] can only be a carried 1, so the sum stays below 10 here.
                 rt[j] = int2char(rt[j]=='\0' ? temp - 10 : Character.getNumericValue(rt[j]) + temp - 10);
